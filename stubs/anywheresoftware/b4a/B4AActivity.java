@@ -1,0 +1,6 @@
+// Stand-in for the Android BASIC toolkit's runtime: what an activity offers the runtime.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}

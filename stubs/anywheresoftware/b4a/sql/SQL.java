@@ -1,0 +1,57 @@
+// Stand-in for the Android BASIC toolkit's runtime: an SQLite database through android.database.sqlite.
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+
+public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
+	public void Initialize(String dir, String fileName, boolean createIfNeeded) {
+		setObject(SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).toString(), null,
+				createIfNeeded ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE));
+	}
+
+	public void ExecNonQuery(String statement) {
+		getObject().execSQL(statement);
+	}
+
+	public void ExecNonQuery2(String statement, List args) {
+		getObject().execSQL(statement, args.getObject().toArray());
+	}
+
+	public Cursor ExecQuery(String query) {
+		return getObject().rawQuery(query, null);
+	}
+
+	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+		/** The wrapper holds one cursor at a time: the one it held is closed. */
+		@Override
+		public void setObject(Cursor cursor) {
+			if (getObject() != null)
+				Close();
+			super.setObject(cursor);
+		}
+
+		public void Close() {
+			getObject().close();
+		}
+
+		public int getRowCount() {
+			return getObject().getCount();
+		}
+
+		public void setPosition(int position) {
+			getObject().moveToPosition(position);
+		}
+
+		public String GetString(String column) {
+			return getObject().getString(getObject().getColumnIndexOrThrow(column));
+		}
+
+		public int GetInt(String column) {
+			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+		}
+	}
+}
