@@ -820,7 +820,7 @@ _tomenu();
 if (mostCurrent._cursor1.getRowCount()-1==0) { 
 _curgame = (int) (0);
  }else {
-_curgame = Common.Rnd((int) (0),mostCurrent._cursor1.getRowCount()-1);
+_curgame = Common.Rnd((int) (0),mostCurrent._cursor1.getRowCount());
  };
 mostCurrent._cursor1.setPosition(_curgame);
 // kino_ans1 always holds the correct title. It is saved before the answers are shuffled so _ans
@@ -839,13 +839,13 @@ _tlist.Add((Object)(mostCurrent._cursor1.GetString("kino_ans3")));
 _tlist.Add((Object)(mostCurrent._cursor1.GetString("kino_ans4")));
 // Each draw takes an index from what is left of the list and removes that entry. No title lands on
 // two buttons, and ba4 gets the single entry that remains.
-_i = Common.Rnd((int) (0),(int) (3));
+_i = Common.Rnd((int) (0),(int) (4));
 mostCurrent._ba1.setText(_tlist.Get(_i));
 _tlist.RemoveAt(_i);
-_i = Common.Rnd((int) (0),(int) (2));
+_i = Common.Rnd((int) (0),(int) (3));
 mostCurrent._ba2.setText(_tlist.Get(_i));
 _tlist.RemoveAt(_i);
-_i = Common.Rnd((int) (0),(int) (1));
+_i = Common.Rnd((int) (0),(int) (2));
 mostCurrent._ba3.setText(_tlist.Get(_i));
 _tlist.RemoveAt(_i);
 mostCurrent._ba4.setText(_tlist.Get((int) (0)));
