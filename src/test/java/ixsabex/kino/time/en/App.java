@@ -2,18 +2,25 @@ package ixsabex.kino.time.en;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 import android.view.View;
 
+import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -26,6 +33,7 @@ class App {
 	App() {
 		main.isFirst = game.isFirst = true;
 		main.processGlobalsRun = false;
+		Msgbox.current = null;
 		// The device's part: any asset is playable, and a sound is known by its place in the apk.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
@@ -87,6 +95,19 @@ class App {
 			}
 		}
 		return "?";
+	}
+
+	/** Every message box shown so far, as "title: message" lines. */
+	static String dialogs() {
+		String shown = "";
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			shown += shadowOf((AlertDialog) d).getTitle() + ": " + shadowOf((AlertDialog) d).getMessage() + "\n";
+		return shown;
+	}
+
+	/** Lets the clock run. */
+	static void seconds(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
 	int record() {
