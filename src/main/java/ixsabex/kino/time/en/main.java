@@ -70,9 +70,7 @@ public class main extends Activity {
 			return;
 		activityBA = new BA(this, layout, processBA, "ixsabex.kino.time.en", "ixsabex.kino.time.en.main");
         processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
-        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
-        anywheresoftware.b4a.Msgbox.isDismissing = false;
         initializeProcessGlobals();
         initializeGlobals();
         BA.LogInfo("** Activity (main) Create, isFirst = " + isFirst + " **");
@@ -91,13 +89,11 @@ public class main extends Activity {
 		super.onPause();
         if (_activity == null)
             return;
-		anywheresoftware.b4a.Msgbox.dismiss(true);
         BA.LogInfo("** Activity (main) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
         processBA.setActivityPaused(true);
         mostCurrent = null;
         if (!activityBA.activity.isFinishing())
 			previousOne = new WeakReference<Activity>(this);
-        anywheresoftware.b4a.Msgbox.isDismissing = false;
 	}
 
 	@Override
@@ -109,8 +105,7 @@ public class main extends Activity {
 	public void onResume() {
 		super.onResume();
         mostCurrent = this;
-        anywheresoftware.b4a.Msgbox.isDismissing = false;
-        // On the first create the resume event comes from afterFirstLayout instead.
+        // On the first create afterFirstLayout unpauses the menu instead.
         if (activityBA != null) {
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
@@ -144,7 +139,6 @@ public class main extends Activity {
 		}
 	}
 
-public Common __c = null;
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public static boolean _soundon = false;
 public static boolean _bonus_fulllife = false;
