@@ -28,6 +28,7 @@ public class Launch {
 				+ menu._fulllife_btn.getText() + " | " + menu._timestop_btn.getText();
 		System.out.println("Menu: " + buttons);
 		assertEquals("PLAY | SOUND: ON | FULL LIFE | TIME STOP", buttons);
+		assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "kino.db").exists());
 		assertEquals(0, app.record());
 
 		game g = app.play();
