@@ -26,14 +26,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 	}
 
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
-		/** The wrapper holds one cursor at a time: the one it held is closed. */
-		@Override
-		public void setObject(Cursor cursor) {
-			if (getObject() != null)
-				Close();
-			super.setObject(cursor);
-		}
-
 		public void Close() {
 			getObject().close();
 		}

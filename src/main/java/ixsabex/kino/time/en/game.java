@@ -544,6 +544,7 @@ mostCurrent._mp.Play();
  };
 Common.Msgbox("NEW RECORD: "+BA.NumberToString(_ans_int),"Congratulations!",mostCurrent.activityBA);
  };
+mostCurrent._cursor1.Close();
 return "";
 }
 public static String  _formsize() throws Exception{
@@ -812,6 +813,7 @@ anywheresoftware.b4a.objects.collections.List _tlist = null;
 // is 0 and the game ends with FINISH.
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery("SELECT * FROM `kino`")));
 if (mostCurrent._cursor1.getRowCount()==0) { 
+mostCurrent._cursor1.Close();
 Common.Msgbox("FINISH","",mostCurrent.activityBA);
 _checkrecord();
 _tomenu();
@@ -837,6 +839,7 @@ _tlist.Add((Object)(mostCurrent._cursor1.GetString("kino_ans1")));
 _tlist.Add((Object)(mostCurrent._cursor1.GetString("kino_ans2")));
 _tlist.Add((Object)(mostCurrent._cursor1.GetString("kino_ans3")));
 _tlist.Add((Object)(mostCurrent._cursor1.GetString("kino_ans4")));
+mostCurrent._cursor1.Close();
 // Each draw takes an index from what is left of the list and removes that entry. No title lands on
 // two buttons, and ba4 gets the single entry that remains.
 _i = Common.Rnd((int) (0),(int) (4));
